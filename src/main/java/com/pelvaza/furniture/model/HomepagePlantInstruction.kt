@@ -1,0 +1,6 @@
+package com.pelvaza.furniture.model
+
+/**
+ * A landing-page section the app does not show.
+ */
+class HomepagePlantInstruction
