@@ -38,8 +38,8 @@ import com.pelvaza.furniture.databinding.ActProductDetailsBinding
 import com.pelvaza.furniture.databinding.DlgConfirmBinding
 import com.pelvaza.furniture.model.ProductDetailData
 import com.pelvaza.furniture.model.ProductImageItem
-import com.pelvaza.furniture.model.ProductInfo
 import com.pelvaza.furniture.model.ProductListItem
+import com.pelvaza.furniture.model.RandomProductData
 import com.pelvaza.furniture.model.RelatedProductDataItem
 import com.pelvaza.furniture.model.VariantItem
 import com.pelvaza.furniture.remote.NetworkResponse
@@ -81,7 +81,7 @@ class ActProductDetails : BaseActivity() {
     var finalPrice = ""
     var disCountPrice = ""
     var originalPrice = ""
-    var productInfo = ProductInfo()
+    var productInfo = RandomProductData()
     /**
      * Compared as text with "0" in the add-to-cart click.
      */
@@ -650,7 +650,7 @@ class ActProductDetails : BaseActivity() {
         } else {
             if (isProductAlreadyAdded(cartList, id.toString(), variant_id)) {
                 for (i in 0 until cartList.size) {
-                    if (cartList[i].productId?.toInt() == id) {
+                    if (cartList[i].productId?.toInt() == id && cartList[i].variantId == variant_id) {
                         val position = cartList[i]
                         Log.e("SelectId", position.toString())
                         dlgAlreadyCart(data.id.toString(), i, data.defaultVariantId.toString())
@@ -1008,10 +1008,10 @@ class ActProductDetails : BaseActivity() {
                             disCountPrice = data.productInfo?.discountPrice.toString()
                             originalPrice = data.productInfo?.originalPrice.toString()
                             finalPrice = data.productInfo?.finalPrice.toString()
-                            _binding.tvReturn.text = data.productInfo?.retuen_text.toString()
+                            _binding.tvReturn.text = data.productInfo?.retuenText.toString()
                             // The feedback button appears only for a logged-in user who has not
                             // reviewed this product.
-                            if (data.productInfo?.is_review == 0 && Utils.isLogin(this@ActProductDetails)) {
+                            if (data.productInfo?.isReview == 0 && Utils.isLogin(this@ActProductDetails)) {
                                 _binding.btnFeedback.show()
                             } else {
                                 _binding.btnFeedback.hide()
