@@ -1,5 +1,6 @@
 package com.pelvaza.furniture.remote
 
+import com.pelvaza.furniture.R
 import com.pelvaza.furniture.TestSupport
 import com.pelvaza.furniture.api.ApiClient
 import com.pelvaza.furniture.model.SingleResponse
@@ -13,23 +14,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.POST
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkResponseTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    /** A reply that is not JSON: one of the server's images. */
-    interface ImageCall {
-        @GET("images/oak-chair.png")
-        suspend fun image(): NetworkResponse<SingleResponse, SingleResponse>
+    /** The currency call read as a list, which its reply is not. */
+    interface MismatchedCall {
+        @POST("currency")
+        suspend fun currency(@Body request: HashMap<String, String>): NetworkResponse<ArrayList<String>, SingleResponse>
     }
 
-    private fun imageCall(baseUrl: String) = Retrofit.Builder().baseUrl(baseUrl)
+    private fun mismatchedCall(baseUrl: String) = Retrofit.Builder().baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(NetworkResponseAdapterFactory())
-        .build().create(ImageCall::class.java)
+        .build().create(MismatchedCall::class.java)
 
     @Before
     fun setUp() = TestSupport.startServer(context)
@@ -51,11 +53,12 @@ class NetworkResponseTest {
     @Test
     fun unreachableServerIsANetworkError() = runBlocking {
         val port = ServerSocket(0).use { it.localPort }
-        assertTrue(imageCall("http://127.0.0.1:$port/").image() is NetworkResponse.NetworkError)
+        assertTrue(mismatchedCall("http://127.0.0.1:$port/").currency(hashMapOf()) is NetworkResponse.NetworkError)
     }
 
     @Test
-    fun unreadableBodyIsAnUnknownError() = runBlocking {
-        assertTrue(imageCall(context.getString(com.pelvaza.furniture.R.string.base_url)).image() is NetworkResponse.UnknownError)
+    fun bodyOfAnotherShapeIsAnUnknownError() = runBlocking {
+        val result = mismatchedCall(context.getString(R.string.base_url)).currency(hashMapOf())
+        assertTrue(result is NetworkResponse.UnknownError)
     }
 }
