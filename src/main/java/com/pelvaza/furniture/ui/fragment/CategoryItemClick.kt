@@ -16,7 +16,7 @@ class CategoryItemClick(val home: FragHome, val response: NetworkResponse<HomeCa
             // data list.
             home.startActivity(
                 Intent(home.requireActivity(), ActCategoryProduct::class.java).putExtra(
-                    "maincategory_id", (response as NetworkResponse.Success).body.data.data[itemPosition].categoryId.toString()
+                    "maincategory_id", (response as NetworkResponse.Success).body.data?.data?.get(itemPosition)?.categoryId.toString()
                 )
             )
         }

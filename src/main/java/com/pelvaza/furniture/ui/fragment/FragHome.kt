@@ -3,6 +3,7 @@ package com.pelvaza.furniture.ui.fragment
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -59,9 +60,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
      * Paging state for the category product row. It is reset whenever the category changes.
      */
     internal var isLastPage = false
-    private var isLastPageBestSeller = false
+    internal var isLastPageBestSeller = false
     internal var isLoading = false
-    private var isLoadingBestSeller = false
+    internal var isLoadingBestSeller = false
     private var manager: GridLayoutManager? = null
     private var managerBestsellers: GridLayoutManager? = null
     private lateinit var randomProductAdapter: FeatureProductAdapter
@@ -73,9 +74,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     /**
      * Page numbers are 1-based and are sent as strings in the request path or query.
      */
-    private var currentPage = 1
+    internal var currentPage = 1
     private var currentPageCategorirs = 1
-    private var currentPageBestSeller = 1
+    internal var currentPageBestSeller = 1
     private var categoriesList = ArrayList<HomeCategoriesItem>()
     private var featuredProductsSubList = ArrayList<FeaturedProductsSub>()
     private var bestsellersList = ArrayList<FeaturedProductsSub>()
@@ -240,9 +241,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     when (result.body.status) {
                         1 -> {
                             if (type == "add") {
-                                // Only these two literal item types update a local flag. Any other
-                                // itemType, such as the one the random product list passes, leaves
-                                // every list unchanged after the call.
+                                // Only these three item types update a local flag. Any other
+                                // itemType leaves every list unchanged after the call.
                                 if (itemType == "CategoriesProduct") {
                                     // position is the adapter index captured at click time and
                                     // indexes the list as it is when the response arrives.
@@ -251,6 +251,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 } else if (itemType == "BestsellersList") {
                                     bestsellersList[position].inWhishlist = true
                                     bestSellersAdapter.notifyItemChanged(position)
+                                } else if (itemType == Constants.randomProduct) {
+                                    randomProductList[position].inWhishlist = true
+                                    randomProductAdapter.notifyItemChanged(position)
                                 }
                             } else {
                                 if (itemType == "CategoriesProduct") {
@@ -259,6 +262,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 } else if (itemType == "BestsellersList") {
                                     bestsellersList[position].inWhishlist = false
                                     bestSellersAdapter.notifyItemChanged(position)
+                                } else if (itemType == Constants.randomProduct) {
+                                    randomProductList[position].inWhishlist = false
+                                    randomProductAdapter.notifyItemChanged(position)
                                 }
                             }
                         }
@@ -537,10 +543,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         // Exactly one category stays selected. All flags are cleared, then the clicked one is set.
         categoriesAdapter = CategoriesAdapter(requireActivity(), categoriesList) {
             for (i in categoriesList) {
-                i.select = false
+                i.isSelect = false
             }
 
-            categoriesList[it].select = true
+            categoriesList[it].isSelect = true
 
             maincategory_id = categoriesList[it].id.toString()
 
@@ -564,7 +570,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
 
     /*---------- Home Categories API  ------------*/
-    private fun callCategory() {
+    internal fun callCategory() {
         Utils.showLoadingProgress(requireActivity())
         lifecycleScope.launch {
 
@@ -583,13 +589,13 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
                             _binding.rvCategory.adapter =
                                 response2.body.data?.data?.let {
-                                    HomeCategoryAdapter(requireActivity(), it) { position, type ->
+                                    HomeCategoryAdapter(requireActivity(), it, CategoryItemClick(this@FragHome, response2)) { position, type ->
                                         if (type == Constants.itemClick) {
                                             // The tapped category id is stored on this fragment
-                                            // before switching to FragProduct.
+                                            // and handed to FragProduct as its argument.
                                             maincategory_id = response2.body.data?.data?.get(position)?.id.toString()
                                             val ft = requireActivity().supportFragmentManager.beginTransaction()
-                                            ft.replace(R.id.mainContainer, FragProduct())
+                                            ft.replace(R.id.mainContainer, FragProduct().apply { arguments = Bundle().apply { putString("maincategory_id", this@FragHome.maincategory_id) } })
                                             ft.commit()
                                         }
                                     }
@@ -609,7 +615,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 // The first category is preselected, and its id drives the product
                                 // request that follows. With no categories, maincategory_id keeps
                                 // its previous value.
-                                categoriesList[0].select = true
+                                categoriesList[0].isSelect = true
                                 maincategory_id = categoriesList[0].id.toString()
                             }
 
@@ -661,7 +667,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
 
     /*---------- Category Product API  ------------*/
-    private fun callCategorysProduct() {
+    internal fun callCategorysProduct() {
         Utils.showLoadingProgress(requireActivity())
 
         val Params = HashMap<String, String>()
@@ -742,7 +748,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
 
     /*---------- Currency API  ------------*/
-    private fun callCurrencyApi() {
+    internal fun callCurrencyApi() {
         Utils.showLoadingProgress(requireActivity())
         val Params = HashMap<String, String>()
         Params["theme_id"] = getString(R.string.theme_id)
@@ -763,6 +769,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 SharePreference.currency_name,
                                 (currencyResponse?.currency_name).toString()
                             )
+                            SharePreference.setStringPref(requireActivity(), SharePreference.returnPolicy, (currencyResponse?.returnPolicy).toString())
                         }
                         0 -> {
                             Utils.errorAlert(requireActivity(), currencyResponse?.message.toString())
@@ -796,7 +803,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
 
     /*---------- Home Header Content API ------------*/
-    private fun callHeaderContentApi() {
+    internal fun callHeaderContentApi() {
         Utils.showLoadingProgress(requireActivity())
         val Params = HashMap<String, String>()
         Params["theme_id"] = getString(R.string.theme_id)
@@ -1019,7 +1026,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     }
 
     // Best Sellers API call  ______________________________________________________
-    private fun callBestseller() {
+    internal fun callBestseller() {
         Utils.showLoadingProgress(requireActivity())
 
         lifecycleScope.launch {
@@ -1122,7 +1129,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     /**
      * An empty review list hides both the list and its title.
      */
-    private fun callRandomReview() {
+    internal fun callRandomReview() {
         Utils.showLoadingProgress(requireActivity())
         lifecycleScope.launch {
             val request = HashMap<String, String>()
@@ -1183,7 +1190,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
 
     /*------------ Random Product API ----------*/
-    private fun callRandomProduct() {
+    internal fun callRandomProduct() {
         Utils.showLoadingProgress(requireActivity())
         lifecycleScope.launch {
             val request = HashMap<String, String>()
