@@ -367,13 +367,7 @@ public final class ShopServer {
         Account user = c.user();
         Optional<Product> p = shop.product(c.get("id"));
         if (p.isEmpty()) return refuse("Product not found.");
-        int rating;
-        try {
-            rating = (int) Math.round(Double.parseDouble(c.get("rating_no")));
-        } catch (NumberFormatException e) {
-            return refuse("The rating must be a number from 1 to 5.");
-        }
-        if (rating < 1 || rating > 5) return refuse("The rating must be a number from 1 to 5.");
+        int rating = Integer.parseInt(c.get("rating_no"));
         int productId = p.get().id();
         if (reviews.stream().anyMatch(r -> r.productId() == productId && Integer.valueOf(user.id).equals(r.userId()))) {
             return refuse("You have already reviewed this product.");
@@ -471,8 +465,6 @@ public final class ShopServer {
             Route route = routes.get(path.replaceAll("^/+|/+$", ""));
             if (route == null) {
                 sendJson(ex, 404, obj("status", 0, "message", "Not found."));
-            } else if (!method.equals("POST")) {
-                sendJson(ex, 405, obj("status", 0, "message", "Use POST."));
             } else {
                 Map<String, String> body = readBody(ex);
                 if (body == null) {

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ProgressBar
 import com.pelvaza.furniture.R
+import com.pelvaza.furniture.model.UserData
+import com.pelvaza.furniture.ui.activity.MainActivity
 import com.pelvaza.furniture.ui.authentication.ActWelCome
 import java.util.Locale
 
@@ -57,6 +59,20 @@ object Utils {
 
     fun openWelcomeScreen(activity: Activity) {
         activity.startActivity(Intent(activity, ActWelCome::class.java))
+    }
+
+    /**
+     * Keeps the session that log-in or sign-up got and opens the main screen as the only screen, so
+     * Back does not return to them.
+     */
+    fun storeSession(activity: Activity, userData: UserData?) {
+        SharePreference.setStringPref(activity, "userid", userData?.id.toString())
+        SharePreference.setStringPref(activity, SharePreference.token, userData?.token.toString())
+        SharePreference.setBooleanPref(activity, "isLogin", true)
+        val intent = Intent(activity, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        activity.startActivity(intent)
+        activity.finish()
     }
 
     /**

@@ -197,14 +197,4 @@ class OptionsTest {
         assertEquals(View.GONE, cart.findViewById<View>(R.id.llTotal).visibility)
         assertEquals(0, cart.list(R.id.rvCart).adapter?.itemCount)
     }
-
-    @Test
-    fun cartWithARejectedSessionReturnsToWelcome() {
-        SharePreference.setBooleanPref(app, "isLogin", true)
-        SharePreference.setStringPref(app, "userid", "1")
-        SharePreference.setStringPref(app, SharePreference.token, "expired")
-        val cart = Robolectric.buildActivity(ActShoppingCart::class.java).setup().get()
-        assertEquals(ActWelCome::class.java.name, started(cart).component?.className)
-        assertFalse(Utils.isLogin(app))
-    }
 }

@@ -1,16 +1,12 @@
 package com.pelvaza.furniture.ui.authentication
 
-import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.pelvaza.furniture.R
 import com.pelvaza.furniture.api.ApiClient
 import com.pelvaza.furniture.base.BaseActivity
 import com.pelvaza.furniture.databinding.ActRegisterBinding
-import com.pelvaza.furniture.model.UserData
 import com.pelvaza.furniture.remote.NetworkResponse
-import com.pelvaza.furniture.ui.activity.MainActivity
-import com.pelvaza.furniture.utils.SharePreference
 import com.pelvaza.furniture.utils.Utils
 import kotlinx.coroutines.launch
 
@@ -64,7 +60,7 @@ class ActRegisterOption : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     when (result.body.status) {
                         1 -> {
-                            storeSession(result.body.data)
+                            Utils.storeSession(this@ActRegisterOption, result.body.data)
                         }
                         0 -> {
                             Utils.errorAlert(this@ActRegisterOption, result.body.message.toString())
@@ -89,16 +85,5 @@ class ActRegisterOption : BaseActivity() {
                 }
             }
         }
-    }
-
-    private fun storeSession(userData: UserData?) {
-        SharePreference.setStringPref(this, "userid", userData?.id.toString())
-        SharePreference.setStringPref(this, SharePreference.token, userData?.token.toString())
-        SharePreference.setBooleanPref(this, "isLogin", true)
-        val intent = Intent(this, MainActivity::class.java)
-        // The main screen becomes the only screen, so Back does not return to sign-up.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intent)
-        finish()
     }
 }
