@@ -18,12 +18,21 @@ object ApiClient {
         var BASE_URL = ""
     }
 
+    private var service: ApiInterface? = null
+    private var serviceContext: Context? = null
+
+    /**
+     * One client for the application; its requests read the token stored at the time they are
+     * sent.
+     */
     fun getClient(context: Context): ApiInterface {
-        val baseUrl = context.getString(R.string.base_url)
+        val appContext = context.applicationContext
+        service?.let { if (serviceContext === appContext) return it }
+        val baseUrl = appContext.getString(R.string.base_url)
         ImageURL.BASE_URL = baseUrl
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder()
-            val token = SharePreference.getStringPref(context, SharePreference.token)
+            val token = SharePreference.getStringPref(appContext, SharePreference.token)
             if (!token.isNullOrEmpty()) {
                 request.header("Authorization", "Bearer $token")
             }
@@ -36,5 +45,9 @@ object ApiClient {
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .build()
             .create(ApiInterface::class.java)
+            .also {
+                service = it
+                serviceContext = appContext
+            }
     }
 }
