@@ -146,9 +146,15 @@ class HomeTest {
         val screen = home()
         val selected = ContextCompat.getColor(app, R.color.appcolor)
         fun MaterialCardView.filled() = cardBackgroundColor.defaultColor == selected
+        // The name and count stand on the card, in a colour other than the card's, selected or not.
+        fun View.readable() = requireViewById<MaterialCardView>(R.id.card).let { card ->
+            listOf(R.id.tvCategoriesName, R.id.tvCategoriesType)
+                .all { card.requireViewById<TextView>(it).currentTextColor != card.cardBackgroundColor.defaultColor }
+        }
         val row = screen.list(R.id.rvCategories)
         val first = row(row, 0, categories.size)
         assertTrue(first.requireViewById<MaterialCardView>(R.id.card).filled())
+        assertTrue(first.readable())
         val firstProducts = items("category-product-guest", body = mapOf("maincategory_id" to categories[0].str("id")))
         assertEquals(firstProducts[0].str("name"), row(screen.list(R.id.rvFeatured_product), 0, firstProducts.size).text(R.id.tvProductName))
 
@@ -162,6 +168,8 @@ class HomeTest {
                     ?.text(R.id.tvProductName) == products[0].str("name")
         }
         assertFalse(row.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<MaterialCardView>(R.id.card).filled())
+        assertTrue(row.findViewHolderForAdapterPosition(0)!!.itemView.readable())
+        assertTrue(row.findViewHolderForAdapterPosition(1)!!.itemView.readable())
         assertEquals(products.size, screen.list(R.id.rvFeatured_product).adapter?.itemCount)
     }
 
