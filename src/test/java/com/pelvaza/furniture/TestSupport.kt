@@ -2,6 +2,7 @@ package com.pelvaza.furniture
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pelvaza.furniture.utils.SharePreference
@@ -29,6 +30,9 @@ object TestSupport {
             Thread.sleep(10)
         }
     }
+
+    /** The visibility of a product cell's heart and add-to-cart. */
+    fun actionVisibility(cell: View) = listOf(R.id.ivWishlist, R.id.btnAddtoCart).map { cell.requireViewById<View>(it).visibility }
 
     /** Calls the server directly, as the test's own client. */
     fun post(context: Context, path: String, body: Map<String, String>, token: String? = null): JsonObject {

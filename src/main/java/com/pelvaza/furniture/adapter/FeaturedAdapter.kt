@@ -12,16 +12,19 @@ import com.pelvaza.furniture.api.ApiClient
 import com.pelvaza.furniture.databinding.CellProductshomeBinding
 import com.pelvaza.furniture.model.FeaturedProductsSub
 import com.pelvaza.furniture.utils.Constants
+import com.pelvaza.furniture.utils.ExtensionFunctions.hide
 import com.pelvaza.furniture.utils.SharePreference
 import com.pelvaza.furniture.utils.Utils
 
 /**
  * Home category products on cell_productshome. The heart is tinted appcolor when the product is in
- * the wishlist and star grey otherwise.
+ * the wishlist and star grey otherwise. A screen that handles only the card tap passes
+ * withActions = false, and its cells show no heart and no add-to-cart.
  */
 class FeaturedAdapter(
     private val context: Context,
     private val list: ArrayList<FeaturedProductsSub>,
+    private val withActions: Boolean = true,
     private val onClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<FeaturedAdapter.ViewHolder>() {
 
@@ -46,6 +49,10 @@ class FeaturedAdapter(
             ivWishlist.setOnClickListener { onClick(holder.bindingAdapterPosition, Constants.favClick) }
             btnAddtoCart.setOnClickListener { onClick(holder.bindingAdapterPosition, Constants.cartClick) }
             card.setOnClickListener { onClick(holder.bindingAdapterPosition, Constants.itemClick) }
+            if (!withActions) {
+                ivWishlist.hide()
+                btnAddtoCart.hide()
+            }
         }
     }
 }

@@ -156,7 +156,9 @@ class HomeTest {
         assertTrue(first.requireViewById<MaterialCardView>(R.id.card).filled())
         assertTrue(first.readable())
         val firstProducts = items("category-product-guest", body = mapOf("maincategory_id" to categories[0].str("id")))
-        assertEquals(firstProducts[0].str("name"), row(screen.list(R.id.rvFeatured_product), 0, firstProducts.size).text(R.id.tvProductName))
+        val product = row(screen.list(R.id.rvFeatured_product), 0, firstProducts.size)
+        assertEquals(firstProducts[0].str("name"), product.text(R.id.tvProductName))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), TestSupport.actionVisibility(product))
 
         val second = row(row, 1, categories.size)
         assertEquals(categories[1].str("name"), second.text(R.id.tvCategoriesName))

@@ -86,6 +86,9 @@ class ProductListTest {
         assertEquals("3", view.requireViewById<TextView>(R.id.tvCount).text.toString())
         val rvProducts = view.requireViewById<RecyclerView>(R.id.rvFeatured_product)
         assertEquals(products.size, rvProducts.adapter!!.itemCount)
+        // Beside the count, not the category cells' arrow of the same id.
+        val showMore = (view.requireViewById<View>(R.id.tvFoundproduct).parent as View).requireViewById<View>(R.id.tvshowmore)
+        assertEquals(View.GONE, showMore.visibility)
         // The handed-on category is the one marked in the row.
         val rvCategories = view.requireViewById<RecyclerView>(R.id.rvAllCategories)
         TestSupport.waitFor { rvCategories.findViewHolderForAdapterPosition(1) != null }
@@ -97,6 +100,7 @@ class ProductListTest {
         assertEquals(listOf(1), marked)
 
         rvProducts.tapItem(0)
+        assertEquals(listOf(View.GONE, View.GONE), TestSupport.actionVisibility(rvProducts.findViewHolderForAdapterPosition(0)!!.itemView))
         val details = shadowOf(main).nextStartedActivity
         assertEquals(ActProductDetails::class.java.name, details.component?.className)
         assertEquals(products[0].get("id").asString, details.getStringExtra(Constants.productId))
@@ -144,6 +148,7 @@ class ProductListTest {
 
         TestSupport.waitFor { rv.adapter!!.itemCount == products.size }
         rv.tapItem(0)
+        assertEquals(listOf(View.GONE, View.GONE), TestSupport.actionVisibility(rv.findViewHolderForAdapterPosition(0)!!.itemView))
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(ActProductDetails::class.java.name, details.component?.className)
         assertEquals(products[0].get("id").asString, details.getStringExtra(Constants.productId))

@@ -43,7 +43,7 @@ class ActCategoryProduct : BaseActivity() {
         }
 
         _binding.rvCategoryProduct.layoutManager = GridLayoutManager(this, 2)
-        productAdapter = FeaturedAdapter(this, productList) { it, type ->
+        productAdapter = FeaturedAdapter(this, productList, withActions = false) { it, type ->
             if (type == Constants.itemClick) {
                 val intent = Intent(this, ActProductDetails::class.java)
                 intent.putExtra(Constants.productId, productList[it].id.toString())

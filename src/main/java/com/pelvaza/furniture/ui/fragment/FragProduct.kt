@@ -75,7 +75,7 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         rvAllCategories.addOnScrollListener(CategoriesPaginationListener(this@FragProduct, manager))
 
         rvFeaturedProduct.layoutManager = GridLayoutManager(requireActivity(), 2)
-        productAdapter = FeaturedAdapter(requireActivity(), productList) { it, type ->
+        productAdapter = FeaturedAdapter(requireActivity(), productList, withActions = false) { it, type ->
             if (type == Constants.itemClick) {
                 val intent = Intent(requireActivity(), ActProductDetails::class.java)
                 intent.putExtra(Constants.productId, productList[it].id.toString())

@@ -51,7 +51,7 @@ class ActSearch : BaseActivity() {
         }
         _binding.rvSearch.layoutManager = GridLayoutManager(this, 2)
         // Only the card tap is handled here; the heart and add-to-cart live on the home screen.
-        searchAdapter = FeaturedAdapter(this, searchList) { position, type ->
+        searchAdapter = FeaturedAdapter(this, searchList, withActions = false) { position, type ->
             if (type == Constants.itemClick) {
                 val intent = Intent(this, ActProductDetails::class.java)
                 intent.putExtra(Constants.productId, searchList[position].id.toString())
