@@ -34,6 +34,12 @@ object TestSupport {
     /** The visibility of a product cell's heart and add-to-cart. */
     fun actionVisibility(cell: View) = listOf(R.id.ivWishlist, R.id.btnAddtoCart).map { cell.requireViewById<View>(it).visibility }
 
+    /** Whether a product cell's category label starts below its picture and is centred above its name's top. */
+    fun labelBetweenPictureAndName(cell: View): Boolean {
+        val (card, label, name) = listOf(R.id.card, R.id.tvCategoryName, R.id.tvProductName).map { cell.requireViewById<View>(it) }
+        return card.bottom <= label.top && (label.top + label.bottom) / 2 < name.top
+    }
+
     /** Calls the server directly, as the test's own client. */
     fun post(context: Context, path: String, body: Map<String, String>, token: String? = null): JsonObject {
         val connection = URL(context.getString(R.string.base_url) + path).openConnection() as HttpURLConnection

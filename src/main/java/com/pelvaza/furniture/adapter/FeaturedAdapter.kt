@@ -3,6 +3,7 @@ package com.pelvaza.furniture.adapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +51,7 @@ class FeaturedAdapter(
             btnAddtoCart.setOnClickListener { onClick(holder.bindingAdapterPosition, Constants.cartClick) }
             card.setOnClickListener { onClick(holder.bindingAdapterPosition, Constants.itemClick) }
             if (!withActions) {
-                ivWishlist.hide()
+                ivWishlist.visibility = View.INVISIBLE
                 btnAddtoCart.hide()
             }
         }

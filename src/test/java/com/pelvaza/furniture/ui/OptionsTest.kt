@@ -81,7 +81,8 @@ class OptionsTest {
         val product = expected[0].asJsonObject
         assertEquals(product.get("name").asString, first.text(R.id.tvProductName))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvNoData).visibility)
-        assertEquals(listOf(View.GONE, View.GONE), TestSupport.actionVisibility(first))
+        assertEquals(listOf(View.INVISIBLE, View.GONE), TestSupport.actionVisibility(first))
+        assertTrue(TestSupport.labelBetweenPictureAndName(first))
         first.findViewById<View>(R.id.card).performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(ActProductDetails::class.java.name, next.component?.className)

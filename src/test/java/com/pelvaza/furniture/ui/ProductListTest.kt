@@ -100,7 +100,8 @@ class ProductListTest {
         assertEquals(listOf(1), marked)
 
         rvProducts.tapItem(0)
-        assertEquals(listOf(View.GONE, View.GONE), TestSupport.actionVisibility(rvProducts.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertEquals(listOf(View.INVISIBLE, View.GONE), TestSupport.actionVisibility(rvProducts.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertTrue(TestSupport.labelBetweenPictureAndName(rvProducts.findViewHolderForAdapterPosition(0)!!.itemView))
         val details = shadowOf(main).nextStartedActivity
         assertEquals(ActProductDetails::class.java.name, details.component?.className)
         assertEquals(products[0].get("id").asString, details.getStringExtra(Constants.productId))
@@ -148,7 +149,8 @@ class ProductListTest {
 
         TestSupport.waitFor { rv.adapter!!.itemCount == products.size }
         rv.tapItem(0)
-        assertEquals(listOf(View.GONE, View.GONE), TestSupport.actionVisibility(rv.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertEquals(listOf(View.INVISIBLE, View.GONE), TestSupport.actionVisibility(rv.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertTrue(TestSupport.labelBetweenPictureAndName(rv.findViewHolderForAdapterPosition(0)!!.itemView))
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(ActProductDetails::class.java.name, details.component?.className)
         assertEquals(products[0].get("id").asString, details.getStringExtra(Constants.productId))
