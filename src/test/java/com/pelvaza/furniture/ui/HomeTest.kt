@@ -163,6 +163,8 @@ class HomeTest {
         val second = row(row, 1, categories.size)
         assertEquals(categories[1].str("name"), second.text(R.id.tvCategoriesName))
         second.tap(R.id.card)
+        // The product row scrolled before the new category's products arrive.
+        screen.list(R.id.rvFeatured_product).scrollBy(100000, 0)
         val products = items("category-product-guest", body = mapOf("maincategory_id" to categories[1].str("id")))
         TestSupport.waitFor {
             row.findViewHolderForAdapterPosition(1)?.itemView?.requireViewById<MaterialCardView>(R.id.card)?.filled() == true &&
@@ -324,12 +326,17 @@ class HomeTest {
         val lastPage = first.get("last_page").asInt
         assertTrue(lastPage > 1)
         val all = (1..lastPage).sumOf { items("bestseller-guest?page=$it").size }
-        val list = home().list(R.id.rvBestsellers)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = screen.get().list(R.id.rvBestsellers)
         row(list, 0, first.getAsJsonArray("data").size())
         repeat(lastPage - 1) { assertTrue(scrollAsksForMore(list)) }
         assertEquals(all, list.adapter?.itemCount)
         assertFalse(scrollAsksForMore(list))
         assertEquals(all, list.adapter?.itemCount)
+        // Leaving the screen and coming back starts again at page 1, and the next pages load again.
+        screen.pause().stop().restart().start().resume()
+        row(list, 0, first.getAsJsonArray("data").size())
+        assertTrue(scrollAsksForMore(list))
     }
 
     @Test

@@ -222,6 +222,7 @@ class ActProductDetails : BaseActivity() {
                 AppCompatResources.getColorStateList(this, R.color.star)
             ivStar5.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.star)
+            rattingValue = "0"
 
             // Tapping star n paints stars 1 to n in appcolor and the rest in the default star
             // colour, then records n as the rating.
@@ -993,18 +994,19 @@ class ActProductDetails : BaseActivity() {
                     when (response.body.status) {
                         1 -> {
                             val data = response.body.data
-                            // variant_id takes the default variant before setupDetailData runs.
+                            // variant_id and variantName take the default variant before
+                            // setupDetailData runs, which preselects and requests that variant.
                             // setupDetailData starts callVariantApi, whose coroutine answers later
                             // and overwrites variant_id, variantName, the three prices and
                             // productStock with the chosen variant's values.
                             variant_id = data?.productInfo?.defaultVariantId.toString()
+                            variantName =
+                                response.body.data?.productInfo?.defaultVariantName.toString()
                             data?.let { setupDetailData(it) }
                             // A status-1 reply is expected to carry productInfo; !! throws if it
                             // or data is null.
                             productInfo = data?.productInfo!!
                             product_id = response.body.data?.productInfo?.id.toString()
-                            variantName =
-                                response.body.data?.productInfo?.defaultVariantName.toString()
                             disCountPrice = data.productInfo?.discountPrice.toString()
                             originalPrice = data.productInfo?.originalPrice.toString()
                             finalPrice = data.productInfo?.finalPrice.toString()

@@ -553,6 +553,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
             // Paging state is reset before loading the new category. Its products then start at
             // page 1 in an empty list instead of being appended to the old category.
             featuredProductsSubList.clear()
+            categoriesProductAdapter.notifyDataSetChanged()
             currentPage = 1
             total_pages = 0
             isLastPage = false
@@ -1256,6 +1257,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         // Paging restarts from page 1 on each resume. categoriesList and bestsellersList are
         // cleared because their loaders append to them.
         currentPageBestSeller = 1
+        isLastPageBestSeller = false
         currentPage = 1
         categoriesList.clear()
         _binding.emptyView.show()
