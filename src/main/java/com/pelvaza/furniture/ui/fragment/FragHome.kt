@@ -11,9 +11,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SnapHelper
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -352,8 +350,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
     }
 
     // Guest User Add to cart ________________________________________________________________
-    private fun guestUserAddToCart(data: FeaturedProductsSub, position: Int?) {
-        Log.e("Position", position.toString())
+    private fun guestUserAddToCart(data: FeaturedProductsSub, productId: Int?) {
+        Log.e("Position", productId.toString())
 
         val cartData = cartData(data)
 
@@ -371,7 +369,6 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
         if (cartList == null)
         {
-            val msg = "${data.name} 2131886193"
             val cartDataList = ArrayList<ProductListItem>()
             cartDataList.add(cartData)
             SharePreference.setStringPref(
@@ -390,10 +387,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
             if (isProductAlreadyAdded(cartList, data.id.toString()))
             {
                 for (index in 0 until cartList.size) {
-                    // position holds the product id here, not an adapter index, since every caller
-                    // passes item.id. Each matching entry's list index goes to dlgAlreadyCart.
-                    // productId.toInt() throws on a non-numeric id.
-                    if (cartList[index].productId?.toInt() == position) {
+                    // Each entry with this product id goes to dlgAlreadyCart with its list index.
+                    // The stored productId.toInt() throws on a non-numeric id.
+                    if (cartList[index].productId?.toInt() == productId) {
                         Log.e("SelectId", cartList[index].toString())
                         dlgAlreadyCart(data.message, data.id, data.defaultVariantId, index)
                     }
@@ -578,23 +574,23 @@ class FragHome : BaseFragment<FragHomeBinding>() {
             val Params = HashMap<String, String>()
             Params["theme_id"] = resources.getString(R.string.theme_id)
 
-            when (val response2 = ApiClient.getClient(requireActivity())
+            when (val response = ApiClient.getClient(requireActivity())
                 .setHomeCategorys(currentPageCategorirs.toString(), Params)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val featuredProductResponse = response2.body.data
-                    when (response2.body.status) {
+                    val categoriesResponse = response.body.data
+                    when (response.body.status) {
                         1 -> {
                             Log.e("featuredProductCall", "Second Api Call")
                             _binding.rvCategory.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                             _binding.rvCategory.adapter =
-                                response2.body.data?.data?.let {
-                                    HomeCategoryAdapter(requireActivity(), it, CategoryItemClick(this@FragHome, response2)) { position, type ->
+                                response.body.data?.data?.let {
+                                    HomeCategoryAdapter(requireActivity(), it, CategoryItemClick(this@FragHome, response)) { position, type ->
                                         if (type == Constants.itemClick) {
                                             // The tapped category id is stored on this fragment
                                             // and handed to FragProduct as its argument.
-                                            maincategory_id = response2.body.data?.data?.get(position)?.id.toString()
+                                            maincategory_id = response.body.data?.data?.get(position)?.id.toString()
                                             val ft = requireActivity().supportFragmentManager.beginTransaction()
                                             ft.replace(R.id.mainContainer, FragProduct().apply { arguments = Bundle().apply { putString("maincategory_id", this@FragHome.maincategory_id) } })
                                             ft.commit()
@@ -604,7 +600,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
                             // addAll appends, so onResume clears categoriesList before each load
                             // to avoid duplicate categories.
-                            featuredProductResponse?.data?.let {
+                            categoriesResponse?.data?.let {
                                 categoriesList.addAll(
                                     it
                                 )
@@ -635,10 +631,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                             Utils.dismissLoadingProgress()
                         }
                         0 -> {
-                            Utils.errorAlert(requireActivity(), response2.body.message.toString())
+                            Utils.errorAlert(requireActivity(), response.body.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(requireActivity(), response2.body.message.toString())
+                            Utils.errorAlert(requireActivity(), response.body.message.toString())
                             startActivity(Intent(requireActivity(), ActWelCome::class.java))
                             requireActivity().finish()
                             requireActivity().finishAffinity()
@@ -648,10 +644,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    if (response2.body.status == 9) {
+                    if (response.body.status == 9) {
                         Utils.setInvalidToekn(requireActivity())
                     } else {
-                        Utils.errorAlert(requireActivity(), response2.body.message.toString())
+                        Utils.errorAlert(requireActivity(), response.body.message.toString())
                     }
                 }
                 is NetworkResponse.UnknownError -> {
@@ -754,11 +750,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         val Params = HashMap<String, String>()
         Params["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            when (val response2 = ApiClient.getClient(requireActivity()).setcurrency(Params)) {
+            when (val response = ApiClient.getClient(requireActivity()).setcurrency(Params)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val currencyResponse = response2.body.data
-                    when (response2.body.status) {
+                    val currencyResponse = response.body.data
+                    when (response.body.status) {
                         1 -> {
                             SharePreference.setStringPref(
                                 requireActivity(),
@@ -784,10 +780,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    if (response2.body.status == 9) {
+                    if (response.body.status == 9) {
                         Utils.setInvalidToekn(requireActivity())
                     } else {
-                        Utils.errorAlert(requireActivity(), response2.body.message.toString())
+                        Utils.errorAlert(requireActivity(), response.body.message.toString())
                     }
                 }
                 is NetworkResponse.UnknownError -> {
@@ -809,12 +805,12 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         val Params = HashMap<String, String>()
         Params["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            when (val response1 = ApiClient.getClient(requireActivity()).setLandingPage(Params)) {
+            when (val response = ApiClient.getClient(requireActivity()).setLandingPage(Params)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    when (response1.body.status) {
+                    when (response.body.status) {
                         1 -> {
-                            val headerContenResponse = response1.body.data
+                            val headerContenResponse = response.body.data
                             // Image paths are relative and are prefixed with the image base URL. A
                             // null path is inserted as the text "null".
                             Glide.with(requireActivity())
@@ -836,10 +832,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                             _binding.btnShowMore.text = headerContenResponse?.themJson?.homePageCard?.homepageCardBtnText
                         }
                         0 -> {
-                            Utils.errorAlert(requireActivity(), response1.body.message.toString())
+                            Utils.errorAlert(requireActivity(), response.body.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(requireActivity(), response1.body.message.toString())
+                            Utils.errorAlert(requireActivity(), response.body.message.toString())
                             startActivity(Intent(requireActivity(), ActWelCome::class.java))
                             requireActivity().finish()
                             requireActivity().finishAffinity()
@@ -848,10 +844,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    if (response1.body.status == 9) {
+                    if (response.body.status == 9) {
                         Utils.setInvalidToekn(requireActivity())
                     } else {
-                        Utils.errorAlert(requireActivity(), response1.body.message.toString())
+                        Utils.errorAlert(requireActivity(), response.body.message.toString())
                     }
                 }
                 is NetworkResponse.UnknownError -> {
@@ -1148,7 +1144,6 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                             } else {
                                 _binding.rvRatting.show()
                                 _binding.tvTestimonials.show()
-                                val snapHelper: SnapHelper = PagerSnapHelper()
                                 _binding.rvRatting.layoutManager =
                                     GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
                                 _binding.rvRatting.adapter = data?.let { RandomReviewAdapter(it) }
