@@ -120,8 +120,8 @@ class ActProductDetails : BaseActivity() {
         _binding.btnMore.setOnClickListener {
             // The stored returnPolicy value is opened as a browsable URI. startActivity throws
             // ActivityNotFoundException if nothing can handle it.
-            val contactUs = SharePreference.getStringPref(this, SharePreference.returnPolicy).toString()
-            val uri: Uri = Uri.parse(contactUs)
+            val returnPolicy = SharePreference.getStringPref(this, SharePreference.returnPolicy).toString()
+            val uri: Uri = Uri.parse(returnPolicy)
             val intent =
                 Intent(Intent.ACTION_VIEW, uri)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -150,7 +150,7 @@ class ActProductDetails : BaseActivity() {
                     val notifyUserParams = HashMap<String, String?>()
                     notifyUserParams["user_id"] =
                         SharePreference.getStringPref(this, "userid").toString()
-                    notifyUserParams["product_id"] = product_id.toString()
+                    notifyUserParams["product_id"] = product_id
                     notifyUserParams["theme_id"] = getString(R.string.theme_id)
                     notifyUser(notifyUserParams)
                 } else {
@@ -308,7 +308,7 @@ class ActProductDetails : BaseActivity() {
                     ratting["id"] = intent.getStringExtra(Constants.productId) ?: ""
                     ratting["user_id"] =
                         SharePreference.getStringPref(this, "userid").toString()
-                    ratting["rating_no"] = rattingValue.toString()
+                    ratting["rating_no"] = rattingValue
                     ratting["title"] = title.text.toString()
                     ratting["description"] = edNote.text.toString()
                     ratting["theme_id"] = getString(R.string.theme_id)
@@ -374,9 +374,9 @@ class ActProductDetails : BaseActivity() {
     }
 
     private fun setupVariantAdapter(
-        productList: ArrayList<VariantItem>
+        variantList: ArrayList<VariantItem>
     ) {
-        variantAdapter = VariantAdapter(productList, this, variantName,
+        variantAdapter = VariantAdapter(variantList, this, variantName,
             { variant_sku ->
                 callVariantApi(variant_sku, true)
             })
@@ -387,12 +387,12 @@ class ActProductDetails : BaseActivity() {
         }
     }
 
-    private fun callFirstPositionVariantCheck(productList: ArrayList<VariantItem>) {
-        if (productList.isNotEmpty()) {
+    private fun callFirstPositionVariantCheck(variantList: ArrayList<VariantItem>) {
+        if (variantList.isNotEmpty()) {
             var finalVariantName = ""
             val selectedVarient = ArrayList<String>()
-            for (i in 0 until productList.size) {
-                if (productList[i].value?.isEmpty() == true) {
+            for (i in 0 until variantList.size) {
+                if (variantList[i].value?.isEmpty() == true) {
                     continue
                 }
                 if (variantName.isNotEmpty()) {
@@ -400,7 +400,7 @@ class ActProductDetails : BaseActivity() {
                     finalVariantName = variantName.trim()
                 } else {
                     finalVariantName =
-                        productList[i].value?.get(0)?.trim() ?: ""
+                        variantList[i].value?.get(0)?.trim() ?: ""
                 }
                 selectedVarient.add(finalVariantName)
                 // The break means at most one name is collected, so the join below returns that
@@ -426,20 +426,20 @@ class ActProductDetails : BaseActivity() {
             when (val response = ApiClient.getClient(this@ActProductDetails).notifyUser(notifyUser)) {
                 is Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = response.body.data
+                    val notifyResponse = response.body.data
                     when (response.body.status) {
                         1 -> {
                         }
                         0 -> {
                             Utils.errorAlert(
                                 this@ActProductDetails,
-                                addtocart?.message.toString()
+                                notifyResponse?.message.toString()
                             )
                         }
                         9 -> {
                             Utils.errorAlert(
                                 this@ActProductDetails,
-                                addtocart?.message.toString()
+                                notifyResponse?.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                             finish()
@@ -478,10 +478,10 @@ class ActProductDetails : BaseActivity() {
     }
 
     /**
-     * Logged-in users get a server-side quantity increase. Guests have the entry at index i
+     * Logged-in users get a server-side quantity increase. Guests have the entry at index
      * increased in the stored JSON list.
      */
-    private fun dlgAlreadyCart(product_id: String, i: Int, variant_id: String) {
+    private fun dlgAlreadyCart(product_id: String, index: Int, variant_id: String) {
         val alertDialog: AlertDialog
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
@@ -490,10 +490,10 @@ class ActProductDetails : BaseActivity() {
         { _, _ ->
             val cartqty = HashMap<String, String?>()
             if (Utils.isLogin(this)) {
-                cartqty["product_id"] = product_id.toString()
+                cartqty["product_id"] = product_id
                 cartqty["user_id"] =
                     SharePreference.getStringPref(this, "userid").toString()
-                cartqty["variant_id"] = variant_id.toString()
+                cartqty["variant_id"] = variant_id
                 cartqty["quantity_type"] = "increase"
                 cartqty["theme_id"] = resources.getString(R.string.theme_id)
                 cartQtyApi(cartqty, "increase")
@@ -502,11 +502,11 @@ class ActProductDetails : BaseActivity() {
                     SharePreference.getStringPref(this, SharePreference.guestCartList)
                 val typeToken = object : TypeToken<ArrayList<ProductListItem?>?>() {}.type
                 val cartList = Gson().fromJson<ArrayList<ProductListItem>>(cartListData, typeToken)
-                // i must index the stored guest list, and that entry's qty must be non-null or !!
-                // throws. For example, qty 2 becomes 3.
-                var count = cartList[i].qty!!
+                // index must point into the stored guest list, and that entry's qty must be non-null
+                // or !! throws. For example, qty 2 becomes 3.
+                val count = cartList[index].qty!!
                 Log.e("Count", count.toString())
-                cartList[i].qty = count + 1
+                cartList[index].qty = count + 1
                 // The cart count written here is the number of entries, not the sum of their
                 // quantities, so raising a quantity leaves the badge unchanged.
                 manageOfflineData(cartList)
@@ -652,8 +652,7 @@ class ActProductDetails : BaseActivity() {
             if (isProductAlreadyAdded(cartList, id.toString(), variant_id)) {
                 for (i in 0 until cartList.size) {
                     if (cartList[i].productId?.toInt() == id && cartList[i].variantId == variant_id) {
-                        val position = cartList[i]
-                        Log.e("SelectId", position.toString())
+                        Log.e("SelectId", cartList[i].toString())
                         dlgAlreadyCart(data.id.toString(), i, data.defaultVariantId.toString())
                     }
                 }
@@ -754,38 +753,38 @@ class ActProductDetails : BaseActivity() {
 
     /**
      * Status 1 stores the server's cart count and shows it. Status 0 is treated as "already in
-     * cart" and asks whether to raise the quantity; i must be non-null there because of !!. Status
-     * 9 opens the welcome screen and closes this task's stack.
+     * cart" and asks whether to raise the quantity; index must be non-null there because of !!.
+     * Status 9 opens the welcome screen and closes this task's stack.
      */
     private fun addtocartApi(
         addtocart: HashMap<String, String?>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?,
+        index: Int?,
     ) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
             when (val response = ApiClient.getClient(this@ActProductDetails).addtocart(addtocart)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = response.body.data
+                    val addtocartData = response.body.data
                     when (response.body.status) {
                         1 -> {
                             dlgConfirm(response.body.data?.message)
                             SharePreference.setStringPref(
                                 this@ActProductDetails,
                                 SharePreference.cartCount,
-                                addtocart?.count.toString()
+                                addtocartData?.count.toString()
                             )
-                            setCount(addtocart?.count)
+                            setCount(addtocartData?.count)
                         }
                         0 -> {
-                            dlgAlreadyCart(id.toString(), i!!, defaultVariantId.toString())
+                            dlgAlreadyCart(id.toString(), index!!, defaultVariantId.toString())
                         }
                         9 -> {
                             Utils.errorAlert(
                                 this@ActProductDetails,
-                                addtocart?.message.toString()
+                                addtocartData?.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                             finish()
@@ -836,15 +835,15 @@ class ActProductDetails : BaseActivity() {
                 (Utils.getPrice(productDetailData.productInfo?.finalPrice.toString()))
             tvDiscountPrice.text =
                 (Utils.getPrice(productDetailData.productInfo?.originalPrice.toString()))
-            val productList: ArrayList<VariantItem> = arrayListOf()
+            val variantList: ArrayList<VariantItem> = arrayListOf()
 
             productDetailData.variant?.let {
-                productList.addAll(it)
+                variantList.addAll(it)
             }
 
-            setupVariantAdapter(productList)
-            Log.e("gson", Gson().toJson(productList))
-            callFirstPositionVariantCheck(productList)
+            setupVariantAdapter(variantList)
+            Log.e("gson", Gson().toJson(variantList))
+            callFirstPositionVariantCheck(variantList)
 
             val pImageList: ArrayList<ProductImageItem> = arrayListOf()
 
@@ -904,18 +903,18 @@ class ActProductDetails : BaseActivity() {
         }
     }
 
-    internal fun callVariantApi(variant_sku: String, b: Boolean) {
-        // b only controls showing the loader. Every response dismisses it, whether or not it was
-        // shown.
-        if (b) {
+    internal fun callVariantApi(variant_sku: String, showLoader: Boolean) {
+        // showLoader only controls showing the loader. Every response dismisses it, whether or not
+        // it was shown.
+        if (showLoader) {
             Utils.showLoadingProgress(this)
         }
-        val productDetailRequest = HashMap<String?, String?>()
-        productDetailRequest["product_id"] = intent.getStringExtra(Constants.productId) ?: ""
-        productDetailRequest["variant_sku"] = variant_sku
-        productDetailRequest["theme_id"] = getString(R.string.theme_id)
+        val variantStockRequest = HashMap<String?, String?>()
+        variantStockRequest["product_id"] = intent.getStringExtra(Constants.productId) ?: ""
+        variantStockRequest["variant_sku"] = variant_sku
+        variantStockRequest["theme_id"] = getString(R.string.theme_id)
         lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActProductDetails).variantStock(productDetailRequest)) {
+            when (val response = ApiClient.getClient(this@ActProductDetails).variantStock(variantStockRequest)) {
                 is Success -> {
                     Utils.dismissLoadingProgress()
                     // Statuses other than 1 in a successful reply change nothing on screen.
@@ -1137,7 +1136,7 @@ class ActProductDetails : BaseActivity() {
      * type "add" is sent as wishlist_type; other values are passed through as given. A status-1
      * reply changes nothing on this screen.
      */
-    private fun callWishlist(type: String, id: Int?, itemType: String, p: Int) {
+    private fun callWishlist(type: String, id: Int?, itemType: String, position: Int) {
         Utils.showLoadingProgress(this)
         val wishlist = HashMap<String?, String?>()
         wishlist["user_id"] =
