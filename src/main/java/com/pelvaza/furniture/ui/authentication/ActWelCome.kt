@@ -6,7 +6,6 @@ import com.pelvaza.furniture.base.BaseActivity
 import com.pelvaza.furniture.databinding.ActWelComeBinding
 import com.pelvaza.furniture.ui.activity.MainActivity
 
-@Suppress("UNCHECKED_CAST")
 class ActWelCome : BaseActivity() {
     private lateinit var _binding: ActWelComeBinding
     /**

@@ -7,7 +7,6 @@ import com.pelvaza.furniture.remote.NetworkResponse
 import com.pelvaza.furniture.ui.activity.ActCategoryProduct
 import com.pelvaza.furniture.utils.Constants
 
-@Suppress("UNCHECKED_CAST")
 class CategoryItemClick(val home: FragHome, val response: NetworkResponse<HomeCategoriesModel, SingleResponse>): (Int, String) -> Unit {
     override fun invoke(itemPosition: Int, type: String) {
         // Click types other than Constants.itemClick are ignored.
